@@ -261,25 +261,25 @@ abstract class FreeBuildersTest_IsIsIsIs_Builder {
     FreeBuildersTest_IsIsIsIs_Builder _defaults = new FreeBuildersTest.IsIsIsIs.Builder();
 
     // Upcast so the private unset-property set of the template can be read.
-    FreeBuildersTest_IsIsIsIs_Builder villain = template;
+    FreeBuildersTest_IsIsIsIs_Builder base = template;
     // A property unset in the template is skipped, so merging never clears a value already set
     // here and never calls a template getter that would throw.
-    if (!villain._unsetProperties.contains(Property.IS)
+    if (!base._unsetProperties.contains(Property.IS)
           && (_defaults._unsetProperties.contains(Property.IS)
               || ((template.is() != _defaults.is())))) {
       is(template.is());
     }
-    if (!villain._unsetProperties.contains(Property.IS_FOO)
+    if (!base._unsetProperties.contains(Property.IS_FOO)
           && (_defaults._unsetProperties.contains(Property.IS_FOO)
               || ((template.isFoo() != _defaults.isFoo())))) {
       isFoo(template.isFoo());
     }
-    if (!villain._unsetProperties.contains(Property.ISSUE_TYPE)
+    if (!base._unsetProperties.contains(Property.ISSUE_TYPE)
           && (_defaults._unsetProperties.contains(Property.ISSUE_TYPE)
               || !Objects.equals(template.issueType(), _defaults.issueType()))) {
       issueType(template.issueType());
     }
-    if (!villain._unsetProperties.contains(Property.IS_INACTIVE)
+    if (!base._unsetProperties.contains(Property.IS_INACTIVE)
           && (_defaults._unsetProperties.contains(Property.IS_INACTIVE)
               || ((template.isInactive() != _defaults.isInactive())))) {
       isInactive(template.isInactive());

@@ -177,16 +177,16 @@ abstract class FreeBuildersTest_SubValue_Builder<X, T> {
     FreeBuildersTest_SubValue_Builder<X, T> _defaults = new FreeBuildersTest.SubValue.Builder<X, T>();
 
     // Upcast so the private unset-property set of the template can be read.
-    FreeBuildersTest_SubValue_Builder<X, T> villain = template;
+    FreeBuildersTest_SubValue_Builder<X, T> base = template;
     // Skipped when the template lacks t, which keeps any value already in this builder and avoids
     // a getter that would throw.
-    if (!villain._unsetProperties.contains(Property.T)
+    if (!base._unsetProperties.contains(Property.T)
           && (_defaults._unsetProperties.contains(Property.T)
               || !Objects.equals(template.t(), _defaults.t()))) {
       // The cast only satisfies the generic signature; template already has the same X and T.
       t((T) template.t());
     }
-    if (!villain._unsetProperties.contains(Property.X)
+    if (!base._unsetProperties.contains(Property.X)
           && (_defaults._unsetProperties.contains(Property.X)
               || !Objects.equals(template.x(), _defaults.x()))) {
       x((X) template.x());
