@@ -183,13 +183,12 @@ abstract class FreeBuildersTest_SubValue_Builder<X, T> {
     if (!base._unsetProperties.contains(Property.T)
           && (_defaults._unsetProperties.contains(Property.T)
               || !Objects.equals(template.t(), _defaults.t()))) {
-      // The cast only satisfies the generic signature; template already has the same X and T.
-      t((T) template.t());
+      t(template.t());
     }
     if (!base._unsetProperties.contains(Property.X)
           && (_defaults._unsetProperties.contains(Property.X)
               || !Objects.equals(template.x(), _defaults.x()))) {
-      x((X) template.x());
+      x(template.x());
     }
     return (FreeBuildersTest.SubValue.Builder<X, T>) this;
   }

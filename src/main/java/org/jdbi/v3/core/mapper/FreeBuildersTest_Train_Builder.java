@@ -197,7 +197,7 @@ abstract class FreeBuildersTest_Train_Builder {
    */
   public FreeBuildersTest.Train.Builder mergeFrom(FreeBuildersTest.Train template) {
     // Upcast to access private fields; otherwise, oddly, we get an access violation.
-    FreeBuildersTest_Train_Builder defaults = (FreeBuildersTest_Train_Builder) new FreeBuildersTest.Train.Builder();
+    FreeBuildersTest_Train_Builder defaults = new FreeBuildersTest.Train.Builder();
 
     // Eagerly skip any comparisons if the input value is the default.
     if (defaults._unsetProperties.contains(Property.NAME) || !Objects.equals(template.name(), defaults.name())) {
@@ -226,10 +226,10 @@ abstract class FreeBuildersTest_Train_Builder {
    */
   public FreeBuildersTest.Train.Builder mergeFrom(FreeBuildersTest.Train.Builder template) {
     // Upcast to access private fields; otherwise, oddly, we get an access violation.
-    FreeBuildersTest_Train_Builder base = (FreeBuildersTest_Train_Builder) template;
+    FreeBuildersTest_Train_Builder base = template;
     // Only properties set on the source builder are copied; unset ones leave this builder's values
     // alone, so merging an empty builder changes nothing.
-    FreeBuildersTest_Train_Builder defaults = (FreeBuildersTest_Train_Builder) new FreeBuildersTest.Train.Builder();
+    FreeBuildersTest_Train_Builder defaults = new FreeBuildersTest.Train.Builder();
 
     // Eagerly skip any comparisons if the input value is the default.
     if (!base._unsetProperties.contains(Property.NAME) && (defaults._unsetProperties.contains(Property.NAME) || !Objects.equals(template.name(), defaults.name()))) {
@@ -252,7 +252,7 @@ abstract class FreeBuildersTest_Train_Builder {
   public FreeBuildersTest.Train.Builder clear() {
     // Resetting copies from a new instance so any defaults the subclass constructor sets come
     // back, rather than Java field defaults.
-    FreeBuildersTest_Train_Builder defaults = (FreeBuildersTest_Train_Builder) new FreeBuildersTest.Train.Builder();
+    FreeBuildersTest_Train_Builder defaults = new FreeBuildersTest.Train.Builder();
     name = defaults.name;
     carriages = defaults.carriages;
     observationCar = defaults.observationCar;
@@ -329,7 +329,7 @@ abstract class FreeBuildersTest_Train_Builder {
      */
     @Override
     public FreeBuildersTest.Train.Builder toBuilder() {
-      FreeBuildersTest_Train_Builder builder = (FreeBuildersTest_Train_Builder) new FreeBuildersTest.Train.Builder();
+      FreeBuildersTest_Train_Builder builder = new FreeBuildersTest.Train.Builder();
       builder.name = this.name;
       builder.carriages = this.carriages;
       builder.observationCar = this.observationCar;
@@ -423,7 +423,7 @@ abstract class FreeBuildersTest_Train_Builder {
      */
     @Override
     public FreeBuildersTest.Train.Builder toBuilder() {
-      FreeBuildersTest_Train_Builder builder = (FreeBuildersTest_Train_Builder) new PartialBuilder();
+      FreeBuildersTest_Train_Builder builder = new PartialBuilder();
       builder.name = this.name;
       builder.carriages = this.carriages;
       builder.observationCar = this.observationCar;

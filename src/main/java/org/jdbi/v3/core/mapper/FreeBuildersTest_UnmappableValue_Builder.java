@@ -102,7 +102,7 @@ abstract class FreeBuildersTest_UnmappableValue_Builder {
    */
   public FreeBuildersTest.UnmappableValue.Builder mergeFrom(FreeBuildersTest.UnmappableValue template) {
     // Upcast to access private fields; otherwise, oddly, we get an access violation.
-    FreeBuildersTest_UnmappableValue_Builder defaults = (FreeBuildersTest_UnmappableValue_Builder) new FreeBuildersTest.UnmappableValue.Builder();
+    FreeBuildersTest_UnmappableValue_Builder defaults = new FreeBuildersTest.UnmappableValue.Builder();
 
     // Eagerly skip any comparisons if the input value is the default.
     if (defaults._unsetProperties.contains(Property.FOO) || template.getFoo() != defaults.getFoo()) {
@@ -120,8 +120,8 @@ abstract class FreeBuildersTest_UnmappableValue_Builder {
    */
   public FreeBuildersTest.UnmappableValue.Builder mergeFrom(FreeBuildersTest.UnmappableValue.Builder template) {
     // Upcast to access private fields; otherwise, oddly, we get an access violation.
-    FreeBuildersTest_UnmappableValue_Builder base = (FreeBuildersTest_UnmappableValue_Builder) template;
-    FreeBuildersTest_UnmappableValue_Builder defaults = (FreeBuildersTest_UnmappableValue_Builder) new FreeBuildersTest.UnmappableValue.Builder();
+    FreeBuildersTest_UnmappableValue_Builder base = template;
+    FreeBuildersTest_UnmappableValue_Builder defaults = new FreeBuildersTest.UnmappableValue.Builder();
 
     // Eagerly skip any comparisons if the input value is the default.
     if (!base._unsetProperties.contains(Property.FOO) && (defaults._unsetProperties.contains(Property.FOO) || template.getFoo() != defaults.getFoo())) {
@@ -137,7 +137,7 @@ abstract class FreeBuildersTest_UnmappableValue_Builder {
    */
   public FreeBuildersTest.UnmappableValue.Builder clear() {
     // Resetting from a new instance brings back any defaults the subclass constructor sets.
-    FreeBuildersTest_UnmappableValue_Builder defaults = (FreeBuildersTest_UnmappableValue_Builder) new FreeBuildersTest.UnmappableValue.Builder();
+    FreeBuildersTest_UnmappableValue_Builder defaults = new FreeBuildersTest.UnmappableValue.Builder();
     foo = defaults.foo;
     _unsetProperties.clear();
     _unsetProperties.addAll(defaults._unsetProperties);
@@ -194,7 +194,7 @@ abstract class FreeBuildersTest_UnmappableValue_Builder {
      */
     @Override
     public FreeBuildersTest.UnmappableValue.Builder toBuilder() {
-      FreeBuildersTest_UnmappableValue_Builder builder = (FreeBuildersTest_UnmappableValue_Builder) new FreeBuildersTest.UnmappableValue.Builder();
+      FreeBuildersTest_UnmappableValue_Builder builder = new FreeBuildersTest.UnmappableValue.Builder();
       builder.foo = this.foo;
       // An empty unset set marks foo as set, matching the built value.
       builder._unsetProperties.clear();
@@ -256,7 +256,7 @@ abstract class FreeBuildersTest_UnmappableValue_Builder {
      */
     @Override
     public FreeBuildersTest.UnmappableValue.Builder toBuilder() {
-      FreeBuildersTest_UnmappableValue_Builder builder = (FreeBuildersTest_UnmappableValue_Builder) new PartialBuilder();
+      FreeBuildersTest_UnmappableValue_Builder builder = new PartialBuilder();
       builder.foo = this.foo;
       builder._unsetProperties.clear();
       builder._unsetProperties.addAll(this._unsetProperties);

@@ -103,7 +103,7 @@ abstract class UnnestedFreeBuilder_Builder {
    */
   public UnnestedFreeBuilder.Builder mergeFrom(UnnestedFreeBuilder template) {
     // Upcast to access private fields; otherwise, oddly, we get an access violation.
-    UnnestedFreeBuilder_Builder defaults = (UnnestedFreeBuilder_Builder) new UnnestedFreeBuilder.Builder();
+    UnnestedFreeBuilder_Builder defaults = new UnnestedFreeBuilder.Builder();
 
     // Eagerly skip any comparisons if the input value is the default.
     if (defaults._unsetProperties.contains(Property.TEST) || !Objects.equals(template.getTest(), defaults.getTest())) {
@@ -121,8 +121,8 @@ abstract class UnnestedFreeBuilder_Builder {
    */
   public UnnestedFreeBuilder.Builder mergeFrom(UnnestedFreeBuilder.Builder template) {
     // Upcast to access private fields; otherwise, oddly, we get an access violation.
-    UnnestedFreeBuilder_Builder base = (UnnestedFreeBuilder_Builder) template;
-    UnnestedFreeBuilder_Builder defaults = (UnnestedFreeBuilder_Builder) new UnnestedFreeBuilder.Builder();
+    UnnestedFreeBuilder_Builder base = template;
+    UnnestedFreeBuilder_Builder defaults = new UnnestedFreeBuilder.Builder();
 
     // Eagerly skip any comparisons if the input value is the default.
     if (!base._unsetProperties.contains(Property.TEST) && (defaults._unsetProperties.contains(Property.TEST) || !Objects.equals(template.getTest(), defaults.getTest()))) {
@@ -138,7 +138,7 @@ abstract class UnnestedFreeBuilder_Builder {
    */
   public UnnestedFreeBuilder.Builder clear() {
     // Resetting from a new instance brings back any defaults the subclass constructor sets.
-    UnnestedFreeBuilder_Builder defaults = (UnnestedFreeBuilder_Builder) new UnnestedFreeBuilder.Builder();
+    UnnestedFreeBuilder_Builder defaults = new UnnestedFreeBuilder.Builder();
     test = defaults.test;
     _unsetProperties.clear();
     _unsetProperties.addAll(defaults._unsetProperties);
@@ -192,7 +192,7 @@ abstract class UnnestedFreeBuilder_Builder {
      */
     @Override
     public UnnestedFreeBuilder.Builder toBuilder() {
-      UnnestedFreeBuilder_Builder builder = (UnnestedFreeBuilder_Builder) new UnnestedFreeBuilder.Builder();
+      UnnestedFreeBuilder_Builder builder = new UnnestedFreeBuilder.Builder();
       builder.test = this.test;
       // An empty unset set marks test as set, matching the built value.
       builder._unsetProperties.clear();
@@ -254,7 +254,7 @@ abstract class UnnestedFreeBuilder_Builder {
      */
     @Override
     public UnnestedFreeBuilder.Builder toBuilder() {
-      UnnestedFreeBuilder_Builder builder = (UnnestedFreeBuilder_Builder) new PartialBuilder();
+      UnnestedFreeBuilder_Builder builder = new PartialBuilder();
       builder.test = this.test;
       builder._unsetProperties.clear();
       builder._unsetProperties.addAll(this._unsetProperties);
